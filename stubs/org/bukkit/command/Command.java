@@ -1,0 +1,5 @@
+package org.bukkit.command;
+
+// Stands in for the Bukkit API: a command the server knows.
+public class Command {
+}
