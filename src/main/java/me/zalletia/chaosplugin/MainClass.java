@@ -121,13 +121,13 @@ public class MainClass extends JavaPlugin {
         if(onlinePlayers.size() < 1) {
             return;
         }
-        for(Player i : onlinePlayers) {
-            if(this.activeEvents.containsKey(i)) {
+        for(Player plr : onlinePlayers) {
+            if(this.activeEvents.containsKey(plr)) {
                 continue;
             }
             ChaosEvent event = this.getEvent();
-            i.sendMessage(ChatColor.BLUE + "Running event: " + event.getName());
-            event.start(i);
+            plr.sendMessage(ChatColor.BLUE + "Running event: " + event.getName());
+            event.start(plr);
         }
     }
     public void runEventOne(Player plr) {
