@@ -2,11 +2,9 @@ package me.zalletia.chaosplugin.listeners;
 
 import io.github.bananapuncher714.nbteditor.NBTEditor;
 
-import java.util.Map;
 import java.util.Random;
 
 import me.zalletia.chaosplugin.MainClass;
-import me.zalletia.chaosplugin.chaosevents.ChaosEvent;
 
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
@@ -45,14 +43,12 @@ public class Listeners implements Listener {
     @EventHandler
     public void onPlayerDeath(PlayerDeathEvent e) {
         Player plr = e.getEntity();
-        Map<Player, String> map = this.plugin.deathMessage;
-        Map<Player, ChaosEvent> activeMap = this.plugin.activeEvents;
-        if (map.containsKey(plr)) {
-            e.setDeathMessage(map.get(plr));
-            map.remove(plr);
+        if (this.plugin.deathMessage.containsKey(plr)) {
+            e.setDeathMessage(this.plugin.deathMessage.get(plr));
+            this.plugin.deathMessage.remove(plr);
         }
-        if (activeMap.containsKey(plr)) {
-            activeMap.remove(plr);
+        if (this.plugin.activeEvents.containsKey(plr)) {
+            this.plugin.activeEvents.remove(plr);
         }
     }
 }
